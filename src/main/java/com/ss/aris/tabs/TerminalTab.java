@@ -1,0 +1,106 @@
+package com.ss.aris.tabs;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ss.arison.views.BoundaryView;
+import com.ss.views.TerminalConsoleView;
+
+import k.s;
+import k.w.c.a_2;
+import k.w.d.j_2;
+
+public final class TerminalTab extends BaseConsoleTab {
+    private TerminalConsoleView consoleView;
+    private int color = Color.WHITE;
+
+    @Override
+    public void setColor(int color) {
+        this.color = color;
+        // Colors the tab's own views first, then the console. If createConsoleView has not run
+        // yet, the consoleView null branch throws.
+        findView(2131362739).setBackgroundColor(color);
+        ((BoundaryView) findView(2131361943)).setBoundaryColor(color);
+        ((TextView) findView(2131362741)).setTextColor(Color.BLACK);
+        ((ImageView) findView(2131362740)).setColorFilter(Color.BLACK);
+        TerminalConsoleView consoleView = this.consoleView;
+        if (consoleView == null) {
+            j_2.m("consoleView");
+            throw null;
+        }
+        consoleView.setColor(color);
+    }
+
+    @Override
+    public void setTypeface(Typeface typeface) {
+        j_2.c(typeface, "typeface");
+    }
+
+
+    @Override
+    public void hide(final a_2<s> then) {
+        j_2.c(then, "then");
+        TerminalConsoleView consoleView = this.consoleView;
+        if (consoleView == null) {
+            j_2.m("consoleView");
+            throw null;
+        }
+        consoleView.hide(true, new a_2<s>() {
+
+            @Override
+            public s invoke() {
+                // Runs only after the console finishes hiding. It restores that view's alpha
+                // before handing control to the caller's callback.
+                findView(2131361918).setAlpha(1f);
+                then.invoke();
+                return s.a;
+            }
+        });
+    }
+
+    @Override
+    public void onSizeChanged(int width, int height) {
+    }
+
+    @Override
+    public View createConsoleView(Context context, ViewGroup parent) {
+        j_2.c(context, "context");
+        final View view = LayoutInflater.from(context).inflate(2131558642, parent, false);
+        View found = view.findViewById(2131362683);
+        j_2.b(found, "view.findViewById(R.id.terminalConsoleView)");
+        // consoleView is assigned only here, so setColor and hide depend on this method running
+        // first.
+        consoleView = (TerminalConsoleView) found;
+        j_2.b(view, "view");
+        return view;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558643;
+    }
+
+    @Override
+    public void applySelection(View view, boolean selected) {
+        j_2.c(view, "view");
+        // Selected means a color fill with a black label and icon. Unselected means a transparent
+        // fill with the label and icon in color. The boundary gets color either way.
+        if (selected) {
+            view.setBackgroundColor(color);
+            ((TextView) view.findViewById(2131362741)).setTextColor(Color.BLACK);
+            ((ImageView) view.findViewById(2131362740)).setColorFilter(Color.BLACK);
+        } else {
+            ((TextView) view.findViewById(2131362741)).setTextColor(color);
+            ((ImageView) view.findViewById(2131362740)).setColorFilter(color);
+            view.setBackgroundColor(Color.TRANSPARENT);
+        }
+        ((BoundaryView) view.findViewById(2131361943)).setBoundaryColor(color);
+    }
+
+}
