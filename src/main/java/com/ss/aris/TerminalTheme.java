@@ -1,7 +1,7 @@
 package com.ss.aris;
 
-import k.w.d.g_2;
-import k.w.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable theme: every field is final and set once in the constructor.
@@ -54,14 +54,14 @@ public final class TerminalTheme {
     }
 
     /**
-     * Each string argument goes through j_2.c with its own name before any field is assigned. The
-     * int colors get no range check.
+     * Each string argument goes through Intrinsics.checkNotNullParameter with its own name before
+     * any field is assigned. The int colors get no range check.
      */
     public TerminalTheme(String wallpaper, String initText, int accentColor, int backgroundColor, int foregroundColor, int highlightColor, int textColor, String typeface, String items) {
-        j_2.c(wallpaper, "wallpaper");
-        j_2.c(initText, "initText");
-        j_2.c(typeface, "typeface");
-        j_2.c(items, "items");
+        Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
+        Intrinsics.checkNotNullParameter(initText, "initText");
+        Intrinsics.checkNotNullParameter(typeface, "typeface");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.wallpaper = wallpaper;
         this.initText = initText;
         this.accentColor = accentColor;
@@ -74,7 +74,7 @@ public final class TerminalTheme {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public TerminalTheme(String wallpaper, String initText, int accentColor, int backgroundColor, int foregroundColor, int highlightColor, int textColor, String typeface, String items, int mask, g_2 defaultConstructorMarker) {
+    public TerminalTheme(String wallpaper, String initText, int accentColor, int backgroundColor, int foregroundColor, int highlightColor, int textColor, String typeface, String items, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bits map to arguments in order: 1 wallpaper, 2 initText, 4 accentColor, 8
         // backgroundColor, 16 foregroundColor, 32 highlightColor, 64 textColor, 128 typeface, 256
         // items. For example, mask 6 uses the defaults for initText and accentColor and ignores

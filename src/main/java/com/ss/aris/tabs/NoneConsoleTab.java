@@ -11,9 +11,9 @@ import com.ss.aris.open.console.impl.AdvanceConsole;
 import com.ss.aris.open.console.impl.ITab;
 import com.ss.aris.open.pipes.entity.Pipe;
 
-import k.s;
-import k.w.c.a_2;
-import k.w.d.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This tab has no console view of its own. Overlays go through the console given to setConsole.
@@ -23,20 +23,20 @@ public final class NoneConsoleTab implements ConsoleTab {
 
     @Override
     public ITab showOverlay(View view, Pipe pipe) {
-        j_2.c(view, "view");
-        j_2.c(pipe, "pipe");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(pipe, "pipe");
         // setConsole must run before showOverlay, or this branch throws.
         AdvanceConsole console = this.console;
         if (console == null) {
-            j_2.m("console");
+            Intrinsics.throwUninitializedPropertyAccessException("console");
             throw null;
         }
         // The overlay's completion callback does nothing.
-        console.displayOverlay(view, pipe, 300, 500, new a_2<s>() {
+        console.displayOverlay(view, pipe, 300, 500, new Function0<Unit>() {
 
             @Override
-            public s invoke() {
-                return s.a;
+            public Unit invoke() {
+                return Unit.INSTANCE;
             }
         });
         // Always returns null, so callers get no ITab for the overlay.
@@ -45,9 +45,9 @@ public final class NoneConsoleTab implements ConsoleTab {
 
     @Override
     public View createView(Context context, ViewGroup parent) {
-        j_2.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View view = LayoutInflater.from(context).inflate(2131558644, parent, false);
-        j_2.b(view, "LayoutInflater.from(cont\u2026sole_none, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(cont\u2026sole_none, parent, false)");
         return view;
     }
 
@@ -57,18 +57,18 @@ public final class NoneConsoleTab implements ConsoleTab {
 
     @Override
     public void setTypeface(Typeface typeface) {
-        j_2.c(typeface, "typeface");
+        Intrinsics.checkNotNullParameter(typeface, "typeface");
     }
 
     @Override
     public void setConsole(AdvanceConsole console) {
-        j_2.c(console, "console");
+        Intrinsics.checkNotNullParameter(console, "console");
         this.console = console;
     }
 
     @Override
-    public void hide(a_2<s> then) {
-        j_2.c(then, "then");
+    public void hide(Function0<Unit> then) {
+        Intrinsics.checkNotNullParameter(then, "then");
         // There is nothing to hide, so the callback runs at once on the calling thread.
         then.invoke();
     }

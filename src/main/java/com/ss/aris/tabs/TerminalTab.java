@@ -12,9 +12,9 @@ import android.widget.TextView;
 import com.ss.arison.views.BoundaryView;
 import com.ss.views.TerminalConsoleView;
 
-import k.s;
-import k.w.c.a_2;
-import k.w.d.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TerminalTab extends BaseConsoleTab {
     private TerminalConsoleView consoleView;
@@ -31,7 +31,7 @@ public final class TerminalTab extends BaseConsoleTab {
         ((ImageView) findView(2131362740)).setColorFilter(Color.BLACK);
         TerminalConsoleView consoleView = this.consoleView;
         if (consoleView == null) {
-            j_2.m("consoleView");
+            Intrinsics.throwUninitializedPropertyAccessException("consoleView");
             throw null;
         }
         consoleView.setColor(color);
@@ -39,27 +39,27 @@ public final class TerminalTab extends BaseConsoleTab {
 
     @Override
     public void setTypeface(Typeface typeface) {
-        j_2.c(typeface, "typeface");
+        Intrinsics.checkNotNullParameter(typeface, "typeface");
     }
 
 
     @Override
-    public void hide(final a_2<s> then) {
-        j_2.c(then, "then");
+    public void hide(final Function0<Unit> then) {
+        Intrinsics.checkNotNullParameter(then, "then");
         TerminalConsoleView consoleView = this.consoleView;
         if (consoleView == null) {
-            j_2.m("consoleView");
+            Intrinsics.throwUninitializedPropertyAccessException("consoleView");
             throw null;
         }
-        consoleView.hide(true, new a_2<s>() {
+        consoleView.hide(true, new Function0<Unit>() {
 
             @Override
-            public s invoke() {
+            public Unit invoke() {
                 // Runs only after the console finishes hiding. It restores that view's alpha
                 // before handing control to the caller's callback.
                 findView(2131361918).setAlpha(1f);
                 then.invoke();
-                return s.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -70,14 +70,14 @@ public final class TerminalTab extends BaseConsoleTab {
 
     @Override
     public View createConsoleView(Context context, ViewGroup parent) {
-        j_2.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final View view = LayoutInflater.from(context).inflate(2131558642, parent, false);
         View found = view.findViewById(2131362683);
-        j_2.b(found, "view.findViewById(R.id.terminalConsoleView)");
+        Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.terminalConsoleView)");
         // consoleView is assigned only here, so setColor and hide depend on this method running
         // first.
         consoleView = (TerminalConsoleView) found;
-        j_2.b(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return view;
     }
 
@@ -88,7 +88,7 @@ public final class TerminalTab extends BaseConsoleTab {
 
     @Override
     public void applySelection(View view, boolean selected) {
-        j_2.c(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Selected means a color fill with a black label and icon. Unselected means a transparent
         // fill with the label and icon in color. The boundary gets color either way.
         if (selected) {
