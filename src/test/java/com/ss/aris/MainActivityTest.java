@@ -1,0 +1,66 @@
+package com.ss.aris;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ss.aris.open.pipes.entity.Pipe;
+
+import java.time.Duration;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void startsOnTheSelectedTerminalTabSwitchesTabsAndClosesOverlays() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View header = activity.findViewById(2131362739);
+        int accent = new TerminalTheme(null, null, 0, 0, 0, 0, 0, null, null, 511, null).getAccentColor();
+        assertEquals(accent, ((ColorDrawable) header.getBackground()).getColor());
+        assertEquals(Color.BLACK, ((TextView) activity.findViewById(2131362741)).getCurrentTextColor());
+        TextView console = activity.findViewById(2131362683);
+        assertEquals(accent, console.getCurrentTextColor());
+        assertTrue(console.getText().toString().startsWith("user www-data;"));
+
+        activity.findViewById(R.id.switch_tab).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(activity.findViewById(2131362739));
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) header.getBackground()).getColor());
+        activity.findViewById(R.id.switch_tab).performClick();
+        assertEquals(accent, ((ColorDrawable) header.getBackground()).getColor());
+        assertEquals(header, activity.findViewById(2131362739));
+
+        View overlay = new View(activity);
+        boolean[] closed = {false};
+        activity.displayOverlay(overlay, new Pipe(), 300, 500, () -> {
+            closed[0] = true;
+            return Unit.INSTANCE;
+        });
+        Dialog box = ShadowDialog.getLatestDialog();
+        float density = activity.getResources().getDisplayMetrics().density;
+        assertEquals((int) (300 * density), box.getWindow().getAttributes().width);
+        assertTrue(box.isShowing());
+        box.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(closed[0]);
+        assertFalse(box.isShowing());
+        assertNull(overlay.getParent());
+    }
+}
