@@ -7,16 +7,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ss.aris.open.console.impl.AdvanceConsole;
 import com.ss.aris.open.pipes.entity.Pipe;
 import com.ss.aris.tabs.NoneConsoleTab;
 import com.ss.aris.tabs.TerminalTab;
 
+import billing.PremiumDialog;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** The launcher: the console host that shows the terminal tab and the tab without a console. */
+/**
+ * The launcher: the console host that shows the terminal tab and the tab without a console, and
+ * opens the premium offer.
+ */
 public final class MainActivity extends Activity implements AdvanceConsole {
     private final TerminalTab terminalTab = new TerminalTab();
     private final NoneConsoleTab noneConsoleTab = new NoneConsoleTab();
@@ -41,6 +47,11 @@ public final class MainActivity extends Activity implements AdvanceConsole {
         findViewById(R.id.switch_tab).setOnClickListener(v ->
                 (terminalShown ? terminalTab : noneConsoleTab).hide(() -> {
                     showTab(!terminalShown);
+                    return Unit.INSTANCE;
+                }));
+        findViewById(R.id.open_premium).setOnClickListener(v ->
+                PremiumDialog.launcher.launch(this, "features", state -> {
+                    Toast.makeText(this, state.name(), Toast.LENGTH_SHORT).show();
                     return Unit.INSTANCE;
                 }));
     }

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import com.ss.aris.open.pipes.entity.Pipe;
 
+import billing.PremiumDialog;
+
 import java.time.Duration;
 
 import kotlin.Unit;
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class MainActivityTest {
 
     @Test
-    public void startsOnTheSelectedTerminalTabSwitchesTabsAndClosesOverlays() {
+    public void startsOnTheSelectedTerminalTabSwitchesTabsClosesOverlaysAndOpensTheOffer() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View header = activity.findViewById(2131362739);
         int accent = new TerminalTheme(null, null, 0, 0, 0, 0, 0, null, null, 511, null).getAccentColor();
@@ -62,5 +64,9 @@ public class MainActivityTest {
         assertTrue(closed[0]);
         assertFalse(box.isShowing());
         assertNull(overlay.getParent());
+
+        activity.findViewById(R.id.open_premium).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PremiumDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

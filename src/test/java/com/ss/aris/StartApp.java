@@ -8,9 +8,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The start: launches MainActivity on Robolectric and prints the views that its screen shows. */
+/**
+ * The start: launches MainActivity on Robolectric and prints the views that its screen shows, then
+ * those of the premium offer that its button opens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
@@ -19,6 +23,10 @@ public class StartApp {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         print(activity.getWindow().getDecorView(), "");
+        System.out.println("-- after a tap on " + ((TextView) activity.findViewById(R.id.open_premium)).getText());
+        activity.findViewById(R.id.open_premium).performClick();
+        ShadowLooper.idleMainLooper();
+        print(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "");
     }
 
     static void print(View view, String indent) {

@@ -1,0 +1,281 @@
+package billing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ss.aris.R;
+import com.ss.berris.accounts.LoginActivity;
+import com.ss.berris.billing.PurchaseActions;
+import com.ss.berris.impl.AppPreferences;
+import com.ss.berris.store.PointStore;
+
+import indi.shinado.piping.account.UserInfo;
+import indi.shinado.piping.account.UserManager;
+import indi.shinado.piping.bill.PurchaseItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class PremiumDialogTest {
+    private static final String ORDER_ID = "GPA.1234-5678-9012-34567";
+    private static final int SINGLE = 2131362500, VIP = 2131362499, PRICE = 2131362544, PROMO = 2131362546;
+    private static final int TITLE = 2131362496, SUBTITLE = 2131362495, FREE = 2131361969, PURCHASE = 2131361976;
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final List<PurchaseActions> states = new ArrayList<>();
+
+    private PremiumDialog open(String source) {
+        PremiumDialog.launcher.launch(activity, source, state -> {
+            states.add(state);
+            return Unit.INSTANCE;
+        });
+        return (PremiumDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private String text(Dialog dialog, int id) {
+        return text(dialog.getWindow().getDecorView(), id);
+    }
+
+    private String string(int id, Object... args) {
+        return activity.getString(id, args);
+    }
+
+    private Intent mailToSupport(Dialog alert) {
+        ((AlertDialog) alert).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:support@mail.example", mail.getDataString());
+        return mail;
+    }
+
+    private boolean savedRecord(String... parts) {
+        return ShadowLog.getLogsForTag("LCObject").stream()
+                .anyMatch(log -> List.of(parts).stream().allMatch(log.msg::contains));
+    }
+
+    @Test
+    public void launcherShowsBothOptionsWithTheQueriedPrices() {
+        PremiumDialog dialog = open("features");
+        assertTrue(dialog.isShowing());
+        assertEquals(string(2131887285), text(dialog.findViewById(SINGLE), 2131362547));
+        assertEquals("$1.99", text(dialog.findViewById(SINGLE), PRICE));
+        assertEquals(string(2131887286), text(dialog.findViewById(VIP), 2131362547));
+        assertEquals("$4.99", text(dialog.findViewById(VIP), PRICE));
+        assertEquals(1, dialog.getSelectedOption());
+        dialog.findViewById(SINGLE).performClick();
+        assertEquals(0, dialog.getSelectedOption());
+    }
+
+    @Test
+    public void titleSubtitleAndFreeButtonBySource() {
+        PremiumDialog theme = open("applyTheme");
+        assertEquals(string(2131887183), text(theme, SUBTITLE));
+        assertEquals(string(2131886201), text(theme, FREE));
+        theme.findViewById(FREE).performClick();
+        assertFalse(theme.isShowing());
+        assertEquals(List.of(PurchaseActions.NONE), states);
+
+        PremiumDialog videos = open("tooManyVideos");
+        assertEquals(string(2131887195), text(videos, TITLE));
+        assertEquals(string(2131887332), text(videos, SUBTITLE));
+        assertEquals(View.GONE, videos.findViewById(FREE).getVisibility());
+
+        PremiumDialog ads = open("Ads");
+        assertEquals(string(2131887289), text(ads, TITLE));
+        assertEquals(string(2131887098), text(ads, SUBTITLE));
+
+        PremiumDialog config = open("config");
+        assertEquals(View.GONE, config.findViewById(SUBTITLE).getVisibility());
+        assertEquals(View.VISIBLE, config.findViewById(FREE).getVisibility());
+        assertEquals(string(2131886470), text(config, FREE));
+    }
+
+    @Test
+    public void noOptionChoiceWhileANewerVersionIsOut() {
+        System.setProperty("has_new_version", "true");
+        try {
+            PremiumDialog dialog = open("features");
+            assertEquals(string(2131887398), text(dialog.findViewById(SINGLE), PRICE));
+            dialog.findViewById(SINGLE).performClick();
+            assertEquals(1, dialog.getSelectedOption());
+        } finally {
+            System.clearProperty("has_new_version");
+        }
+    }
+
+    @Test
+    public void singlePurchaseIsRememberedAndOffersUnlimitedVip() {
+        PremiumDialog dialog = open("features");
+        dialog.findViewById(SINGLE).performClick();
+        BillingManager.succeedNextPurchase(ORDER_ID);
+        dialog.findViewById(PURCHASE).performClick();
+
+        assertTrue(new AppPreferences(activity).hasPurchased());
+        assertTrue(savedRecord("Purchases", "sku=theme_single", "states=0", "version=1.0", "orderId=" + ORDER_ID));
+        Dialog promotion = ShadowDialog.getLatestDialog();
+        assertNotSame(dialog, promotion);
+        assertEquals(string(2131887062, "$2.99", "$9.99").replaceAll("<[^>]+>", ""), text(promotion, 2131362543));
+        assertEquals(View.VISIBLE, promotion.findViewById(2131361980).getVisibility());
+        assertEquals(View.GONE, promotion.findViewById(2131361978).getVisibility());
+        promotion.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(PurchaseActions.PURCHASED_SINGLE), states);
+    }
+
+    @Test
+    public void singlePurchaseIsNotRememberedOnXiaomi() {
+        ShadowBuild.setManufacturer("Xiaomi");
+        PremiumDialog dialog = open("features");
+        assertEquals(View.GONE, dialog.findViewById(2131362512).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(2131362513).getVisibility());
+        dialog.findViewById(SINGLE).performClick();
+        BillingManager.succeedNextPurchase(ORDER_ID);
+        dialog.findViewById(PURCHASE).performClick();
+        assertFalse(new AppPreferences(activity).hasPurchased());
+    }
+
+    @Test
+    public void vipPurchaseLogsInFirstThenMarksTheUserVip() {
+        PremiumDialog dialog = open("features");
+        BillingManager.succeedNextPurchase(ORDER_ID);
+        dialog.findViewById(PURCHASE).performClick();
+
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        LoginActivity loginActivity = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        ((EditText) loginActivity.findViewById(R.id.nickname)).setText("neo");
+        loginActivity.findViewById(R.id.sign_in).performClick();
+
+        assertTrue(loginActivity.isFinishing());
+        UserInfo user = new UserManager(activity).getUser();
+        assertEquals("neo", user.nickName);
+        assertEquals(user.id, dialog.getUser().id);
+        assertTrue(new AppPreferences(activity).hasPurchased());
+        assertTrue(savedRecord("Purchases", "sku=vip", "uId=" + user.id));
+        assertTrue(savedRecord("Users", user.id, "isVIP=true"));
+        assertEquals(List.of(PurchaseActions.PURCHASED_VIP), states);
+        Dialog vip = ShadowDialog.getLatestDialog();
+        assertTrue(vip.isShowing());
+        vip.findViewById(R.id.vip_ok).performClick();
+        assertFalse(vip.isShowing());
+    }
+
+    @Test
+    public void vipUpdateFailingFiveRetriesOffersMailToSupport() {
+        UserInfo user = new UserInfo();
+        user.id = "unknown-to-the-backend";
+        new UserManager(activity).setUser(user);
+        PremiumDialog dialog = open("features");
+        BillingManager.succeedNextPurchase(ORDER_ID);
+        dialog.findViewById(PURCHASE).performClick();
+
+        assertEquals(5, ShadowToast.shownToastCount());
+        assertEquals(List.of(PurchaseActions.PURCHASE_FAILED), states);
+        assertTrue(mailToSupport(ShadowDialog.getLatestDialog()).getStringExtra(Intent.EXTRA_TEXT).contains("max retry"));
+    }
+
+    @Test
+    public void invalidOrderIdFailsWithMailToSupport() {
+        PremiumDialog dialog = open("features");
+        dialog.findViewById(SINGLE).performClick();
+        BillingManager.succeedNextPurchase("12345");
+        dialog.findViewById(PURCHASE).performClick();
+
+        assertFalse(new AppPreferences(activity).hasPurchased());
+        assertTrue(savedRecord("Purchases", "orderId=12345", "states=" + PurchaseItem.ERROR_CODE_INVALID_ID));
+        assertTrue(mailToSupport(ShadowDialog.getLatestDialog()).getStringExtra(Intent.EXTRA_TEXT).contains("12345"));
+        dialog.dismiss();
+        assertEquals(List.of(PurchaseActions.PURCHASE_FAILED), states);
+    }
+
+    @Test
+    public void cancelledPurchaseThenMaybeLater() {
+        List<Object> calls = new ArrayList<>();
+        PremiumDialog dialog = new PremiumDialog(activity, new BillingManager(activity), "features",
+                new PremiumDialog.PremiumCallback() {
+                    @Override
+                    public void onConfirm() {
+                        calls.add("confirm");
+                    }
+
+                    @Override
+                    public void onPurchaseCancelled(PurchaseItem purchaseItem, int code) {
+                        calls.add(code);
+                    }
+
+                    @Override
+                    public void onPurchasesUpdated(PurchaseItem purchase) {
+                        calls.add(purchase);
+                    }
+                }).setDismissCallback(state -> {
+                    states.add(state);
+                    return Unit.INSTANCE;
+                });
+        dialog.show();
+        dialog.findViewById(SINGLE).performClick();
+        dialog.findViewById(PURCHASE).performClick();
+        assertTrue(dialog.isShowing());
+
+        dialog.findViewById(2131361958).performClick();
+        assertEquals(List.of(PurchaseItem.CODE_CANCELLED, "confirm"), calls);
+        assertEquals(List.of(PurchaseActions.PURCHASE_CANCELLED), states);
+    }
+
+    @Test
+    public void earnPointsOpensThePointStore() {
+        open("config").findViewById(FREE).performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PointStore.class.getName(), store.getComponent().getClassName());
+        assertEquals("config_btn", store.getStringExtra(PointStore.EXTRA_SOURCE));
+        assertEquals(List.of(PurchaseActions.EARN_POINTS), states);
+    }
+
+    @Test
+    public void countdownRunsWhileTheNextPromptTimeLiesAhead() {
+        long ahead = (3600 + 2 * 60 + 3) * 1000L + 500L;
+        activity.getSharedPreferences("app", 0).edit()
+                .putLong("nextPromptTime", System.currentTimeMillis() + ahead).commit();
+        PremiumDialog dialog = open("features");
+        View vip = dialog.findViewById(VIP);
+        assertEquals("$4.99", text(vip, PRICE));
+        assertEquals("$2.99", text(vip, 2131362545));
+        assertEquals(string(2131887060, "01:02:03"), text(vip, PROMO));
+        assertTrue(text(dialog, 2131362324).contains("01:02:03"));
+
+        activity.getSharedPreferences("app", 0).edit().putLong("nextPromptTime", 1L).commit();
+        View promoted = open("features").findViewById(VIP);
+        assertEquals("$2.99", text(promoted, PRICE));
+        assertEquals(string(2131887065), text(promoted, PROMO));
+    }
+}
