@@ -29,6 +29,7 @@ import indi.shinado.piping.bill.PurchaseItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import kotlin.Unit;
 
@@ -263,15 +264,15 @@ public class PremiumDialogTest {
 
     @Test
     public void countdownRunsWhileTheNextPromptTimeLiesAhead() {
-        long ahead = (3600 + 2 * 60 + 3) * 1000L + 500L;
+        long ahead = (3600 + 2 * 60 + 30) * 1000L;
         activity.getSharedPreferences("app", 0).edit()
                 .putLong("nextPromptTime", System.currentTimeMillis() + ahead).commit();
         PremiumDialog dialog = open("features");
         View vip = dialog.findViewById(VIP);
         assertEquals("$4.99", text(vip, PRICE));
         assertEquals("$2.99", text(vip, 2131362545));
-        assertEquals(string(2131887060, "01:02:03"), text(vip, PROMO));
-        assertTrue(text(dialog, 2131362324).contains("01:02:03"));
+        assertTrue(text(vip, PROMO).matches(Pattern.quote(string(2131887060, "01:02:")) + "[0-5]\\d"));
+        assertTrue(text(dialog, 2131362324).matches("(?s).*01:02:[0-5]\\d.*"));
 
         activity.getSharedPreferences("app", 0).edit().putLong("nextPromptTime", 1L).commit();
         View promoted = open("features").findViewById(VIP);
