@@ -292,6 +292,7 @@ public final class PremiumDialog extends Dialog {
                         }
                     })) {
                         PurchaseTracker.INSTANCE.send(activity, source, "failed" + suffix);
+                        progressDialog.dismiss();
                     }
                 }
                 return Unit.INSTANCE;
@@ -520,6 +521,7 @@ public final class PremiumDialog extends Dialog {
                     handler.postDelayed(this, 1000L);
                 } else if (repeat) {
                     setNextPromptTime(nextPromptTime + 3600000L);
+                    handler.postDelayed(this, 1000L);
                 } else {
                     if (countdown != null) {
                         countdown.setText(2131887065);
@@ -635,6 +637,7 @@ public final class PremiumDialog extends Dialog {
                 @Override
                 public void onPurchaseCancelled(PurchaseItem purchaseItem, int code) {
                     PurchaseTracker.INSTANCE.send(activity, source, "cancelPromotion");
+                    progressDialog.dismiss();
                     if (callback != null) {
                         callback.onPurchaseCancelled(purchaseItem, code);
                     }
@@ -651,6 +654,7 @@ public final class PremiumDialog extends Dialog {
                 }
             })) {
                 PurchaseTracker.INSTANCE.send(activity, source, "failedPromotion");
+                progressDialog.dismiss();
             }
             return Unit.INSTANCE;
         };

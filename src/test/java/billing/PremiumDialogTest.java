@@ -26,6 +26,7 @@ import com.ss.berris.store.PointStore;
 import indi.shinado.piping.account.UserInfo;
 import indi.shinado.piping.account.UserManager;
 import indi.shinado.piping.bill.PurchaseItem;
+import indi.shinado.piping.bill.PurchaseItemCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -251,6 +252,32 @@ public class PremiumDialogTest {
         dialog.findViewById(2131361958).performClick();
         assertEquals(List.of(PurchaseItem.CODE_CANCELLED, "confirm"), calls);
         assertEquals(List.of(PurchaseActions.PURCHASE_CANCELLED), states);
+    }
+
+    @Test
+    public void progressClosesWhenAPurchaseCannotStartOrIsCancelled() {
+        PremiumDialog dialog = new PremiumDialog(activity, new BillingManager(activity) {
+            @Override
+            public boolean startPurchase(String sku, PurchaseItemCallback callback) {
+                return false;
+            }
+        }, "features", null);
+        dialog.show();
+        dialog.findViewById(SINGLE).performClick();
+        dialog.findViewById(PURCHASE).performClick();
+        assertTrue(dialog.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        UserInfo user = new UserInfo();
+        user.id = "u1";
+        new UserManager(activity).setUser(user);
+        PremiumDialog single = open("features");
+        single.findViewById(SINGLE).performClick();
+        BillingManager.succeedNextPurchase(ORDER_ID);
+        single.findViewById(PURCHASE).performClick();
+        ShadowDialog.getLatestDialog().findViewById(2131361978).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(List.of(PurchaseActions.PURCHASED_SINGLE), states);
     }
 
     @Test
