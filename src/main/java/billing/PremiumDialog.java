@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 
+import com.ss.aris.R;
 import com.ss.berris.accounts.LoginActivity;
 import com.ss.berris.analytics.Analytics;
 import com.ss.berris.billing.PurchaseActions;
@@ -102,53 +103,53 @@ public final class PremiumDialog extends Dialog {
     }
 
     private final void setupViews() {
-        setContentView(2131558490);
+        setContentView(R.layout.dialog_premium);
 
         if ("applyTheme".equals(source) || "configTheme".equals(source)) {
-            TextView subTitle = findViewById(2131362495);
+            TextView subTitle = findViewById(R.id.premium_subtitle);
             subTitle.setVisibility(View.VISIBLE);
-            subTitle.setText(2131887183);
+            subTitle.setText(R.string.premium_subtitle_theme);
         } else if ("features".equals(source)) {
-            TextView subTitle = findViewById(2131362495);
+            TextView subTitle = findViewById(R.id.premium_subtitle);
             subTitle.setVisibility(View.VISIBLE);
-            subTitle.setText(2131886516);
+            subTitle.setText(R.string.premium_subtitle_features);
         } else if ("tooManyVideos".equals(source)) {
-            ((TextView) findViewById(2131362496)).setText(2131887195);
-            TextView subTitle = findViewById(2131362495);
+            ((TextView) findViewById(R.id.premium_title)).setText(R.string.premium_title_videos);
+            TextView subTitle = findViewById(R.id.premium_subtitle);
             subTitle.setVisibility(View.VISIBLE);
-            subTitle.setText(2131887332);
+            subTitle.setText(R.string.premium_subtitle_videos);
         } else if ("Ads".equals(source)) {
-            ((TextView) findViewById(2131362496)).setText(2131887289);
-            TextView subTitle = findViewById(2131362495);
+            ((TextView) findViewById(R.id.premium_title)).setText(R.string.premium_title_ads);
+            TextView subTitle = findViewById(R.id.premium_subtitle);
             subTitle.setVisibility(View.VISIBLE);
-            subTitle.setText(2131887098);
+            subTitle.setText(R.string.premium_subtitle_ads);
         } else if (MGUtils.INSTANCE.isDebug()) {
-            TextView subTitle = findViewById(2131362495);
+            TextView subTitle = findViewById(R.id.premium_subtitle);
             subTitle.setVisibility(View.VISIBLE);
-            subTitle.setText(2131887054);
+            subTitle.setText(R.string.premium_subtitle_debug);
         }
 
         if (ApplicationUtils.isDeviceMItem()) {
-            findViewById(2131362512).setVisibility(View.GONE);
-            findViewById(2131362513).setVisibility(View.GONE);
+            findViewById(R.id.premium_store_note).setVisibility(View.GONE);
+            findViewById(R.id.premium_cancel_note).setVisibility(View.GONE);
         }
 
         setCanceledOnTouchOutside(true);
 
-        CardView btnOption1 = findViewById(2131362500);
-        CardView btnOption2 = findViewById(2131362499);
-        TextView btnFreeOption = findViewById(2131361969);
+        CardView btnOption1 = findViewById(R.id.premium_single);
+        CardView btnOption2 = findViewById(R.id.premium_vip);
+        TextView btnFreeOption = findViewById(R.id.btn_free_option);
 
-        ((TextView) btnOption1.findViewById(2131362547)).setText(2131887285);
-        ((TextView) btnOption1.findViewById(2131362542)).setText(2131886112);
+        ((TextView) btnOption1.findViewById(R.id.option_name)).setText(R.string.option_single_name);
+        ((TextView) btnOption1.findViewById(R.id.option_description)).setText(R.string.option_single_description);
 
         btnFreeOption.setVisibility(View.VISIBLE);
-        ((TextView) btnOption2.findViewById(2131362547)).setText(2131887286);
-        ((TextView) btnOption2.findViewById(2131362542)).setText(2131886113);
+        ((TextView) btnOption2.findViewById(R.id.option_name)).setText(R.string.option_vip_name);
+        ((TextView) btnOption2.findViewById(R.id.option_description)).setText(R.string.option_vip_description);
 
         View.OnClickListener clickListener = v -> {
             if (!ApplicationUtils.hasNewVersion()) {
-                applyOption(v.getId() == 2131362499 ? 1 : 0);
+                applyOption(v.getId() == R.id.premium_vip ? 1 : 0);
             }
         };
 
@@ -156,11 +157,11 @@ public final class PremiumDialog extends Dialog {
         btnOption2.setOnClickListener(clickListener);
 
         if ("applyTheme".equals(source) || "configTheme".equals(source)) {
-            btnFreeOption.setText(2131886201);
+            btnFreeOption.setText(R.string.free_option_theme);
             btnFreeOption.setOnClickListener(v -> dismiss());
         } else if ("config".equals(source)) {
             btnFreeOption.setVisibility(View.VISIBLE);
-            btnFreeOption.setText(2131886470);
+            btnFreeOption.setText(R.string.free_option_points);
             btnFreeOption.setOnClickListener(v -> onEarnPointsClicked("button"));
         } else {
             btnFreeOption.setVisibility(View.GONE);
@@ -195,35 +196,35 @@ public final class PremiumDialog extends Dialog {
                         }
                         if (isTooManyVideos()) {
                             if (isOriginalPriceShown) {
-                                ViewGroup group = findViewById(2131362500);
-                                ((TextView) group.findViewById(2131362545))
-                                        .setText(Html.fromHtml(getContext().getString(2131887066, item.price)));
+                                ViewGroup group = findViewById(R.id.premium_single);
+                                ((TextView) group.findViewById(R.id.option_original_price))
+                                        .setText(Html.fromHtml(getContext().getString(R.string.original_price, item.price)));
                             }
                             continue;
                         }
-                        ((TextView) findViewById(2131362500).findViewById(2131362544)).setText(item.price);
+                        ((TextView) findViewById(R.id.premium_single).findViewById(R.id.option_price)).setText(item.price);
                     } else if (Objects.equals(sku, ThemeUtils.Companion.getValidVIP())) {
                         if (shouldShowPromotion()) {
                             continue;
                         }
-                        ((TextView) findViewById(2131362499).findViewById(2131362544)).setText(item.price);
+                        ((TextView) findViewById(R.id.premium_vip).findViewById(R.id.option_price)).setText(item.price);
                     } else if (Objects.equals(sku, ThemeUtils.Companion.getPromoVIP())) {
                         ThemeUtils.Companion.setPromoPrice(item.price);
-                        ViewGroup group = findViewById(2131362499);
+                        ViewGroup group = findViewById(R.id.premium_vip);
                         if (shouldShowPromotion()) {
-                            ((TextView) group.findViewById(2131362544)).setText(item.price);
+                            ((TextView) group.findViewById(R.id.option_price)).setText(item.price);
                             if (isPromoPriceShown) {
-                                ((TextView) group.findViewById(2131362546)).setText(2131887065);
+                                ((TextView) group.findViewById(R.id.option_promo)).setText(R.string.promo_price_note);
                             }
                             continue;
                         }
                         if (isOriginalPriceShown) {
-                            ((TextView) group.findViewById(2131362545))
-                                    .setText(Html.fromHtml(getContext().getString(2131887066, item.price)));
+                            ((TextView) group.findViewById(R.id.option_original_price))
+                                    .setText(Html.fromHtml(getContext().getString(R.string.original_price, item.price)));
                         }
                         if (isPromoPriceShown && !isTooManyVideos()) {
-                            TextView countdown = group.findViewById(2131362546);
-                            TextView mainTextView = findViewById(2131362324);
+                            TextView countdown = group.findViewById(R.id.option_promo);
+                            TextView mainTextView = findViewById(R.id.main_text);
                             startCountdown(false, countdown, mainTextView);
                         }
                     }
@@ -233,12 +234,12 @@ public final class PremiumDialog extends Dialog {
 
         //if has new version, no single purchase allowed
         if (ApplicationUtils.hasNewVersion()) {
-            CardView singleOption = findViewById(2131362500);
+            CardView singleOption = findViewById(R.id.premium_single);
             singleOption.setCardBackgroundColor(Color.GRAY);
-            ((TextView) singleOption.findViewById(2131362544)).setText(2131887398);
+            ((TextView) singleOption.findViewById(R.id.option_price)).setText(R.string.update_to_buy);
         }
 
-        findViewById(2131361976).setOnClickListener(v -> {
+        findViewById(R.id.btn_purchase).setOnClickListener(v -> {
             String suffix = selectedOption == 0 ? "Single" : "VIP";
             PurchaseTracker.INSTANCE.send(activity, source, "start" + suffix);
             String skuId = selectedOption == 0 ? ThemeUtils.Companion.getSingleTheme()
@@ -250,8 +251,8 @@ public final class PremiumDialog extends Dialog {
                 } else {
                     Dialog progressDialog = ProgressDialogHelper.Companion.show(
                             activity,
-                            getContext().getString(2131887078),
-                            getContext().getString(2131886951));
+                            getContext().getString(R.string.purchase_progress_title),
+                            getContext().getString(R.string.purchase_progress_message));
 
                     if (!billingManager.startPurchase(skuId, new PurchaseItemCallback() {
                         @Override
@@ -306,7 +307,7 @@ public final class PremiumDialog extends Dialog {
             }
         });
 
-        View btnMaybeLater = findViewById(2131361958);
+        View btnMaybeLater = findViewById(R.id.btn_maybe_later);
         if (btnMaybeLater != null) {
             btnMaybeLater.setOnClickListener(v -> {
                 if (callback instanceof PremiumCallback) {
@@ -317,16 +318,16 @@ public final class PremiumDialog extends Dialog {
         }
 
         user = new UserManager(getContext()).getUser();
-        TextView btnLogin = findViewById(2131361980);
+        TextView btnLogin = findViewById(R.id.btn_login);
         if (user == null) {
             log("user is null");
-            btnLogin.setText(Html.fromHtml(getContext().getString(2131886786)));
+            btnLogin.setText(Html.fromHtml(getContext().getString(R.string.login_purchased)));
             btnLogin.setVisibility(View.VISIBLE);
             btnLogin.setOnClickListener(v -> loginThen(() -> {
                 if (prefs.hasPurchased()) {
                     dismiss();
                 } else {
-                    Toast.makeText(getContext(), 2131887383, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.no_purchase_found, Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             }));
@@ -368,9 +369,9 @@ public final class PremiumDialog extends Dialog {
         }
         dismiss();
         createAlertBuilder()
-                .setTitle(2131886511)
-                .setMessage(2131886513)
-                .setPositiveButton(2131887129, (d, which) -> {
+                .setTitle(R.string.vip_update_failed_title)
+                .setMessage(R.string.vip_update_failed_message)
+                .setPositiveButton(R.string.mail_support, (d, which) -> {
                     Intent i = new Intent(Intent.ACTION_SENDTO);
                     i.setType("text/plain");
                     i.putExtra(Intent.EXTRA_TEXT, "Error message: [max retry reached]");
@@ -380,7 +381,7 @@ public final class PremiumDialog extends Dialog {
                     getContext().startActivity(
                             Intent.createChooser(
                                     i,
-                                    getContext().getString(2131887129)));
+                                    getContext().getString(R.string.mail_support)));
                     d.dismiss();
                 })
                 .show();
@@ -410,9 +411,9 @@ public final class PremiumDialog extends Dialog {
             }
             d.dismiss();
             createAlertBuilder()
-                    .setTitle(2131886729)
-                    .setMessage(2131886512)
-                    .setPositiveButton(2131887129, (di, which) -> {
+                    .setTitle(R.string.invalid_order_title)
+                    .setMessage(R.string.invalid_order_message)
+                    .setPositiveButton(R.string.mail_support, (di, which) -> {
                         Intent i = new Intent(Intent.ACTION_SENDTO);
                         i.setType("text/plain");
                         i.putExtra(Intent.EXTRA_TEXT, "Aris Premium Invalid Order id: " + c.orderId);
@@ -422,7 +423,7 @@ public final class PremiumDialog extends Dialog {
                         activity.startActivity(
                                 Intent.createChooser(
                                         i,
-                                        getContext().getString(2131887129)));
+                                        getContext().getString(R.string.mail_support)));
                         di.dismiss();
                     })
                     .show();
@@ -471,34 +472,34 @@ public final class PremiumDialog extends Dialog {
     }
 
     private final void applyOption(int option) {
-        TextView vip1TV = findViewById(2131362799);
-        TextView vip2TV = findViewById(2131362801);
-        ImageView vip1Img = findViewById(2131362798);
-        ImageView vip2Img = findViewById(2131362800);
-        CardView btnOption1 = findViewById(2131362500);
-        CardView btnOption2 = findViewById(2131362499);
+        TextView vip1TV = findViewById(R.id.vip_feature_1);
+        TextView vip2TV = findViewById(R.id.vip_feature_2);
+        ImageView vip1Img = findViewById(R.id.vip_feature_1_icon);
+        ImageView vip2Img = findViewById(R.id.vip_feature_2_icon);
+        CardView btnOption1 = findViewById(R.id.premium_single);
+        CardView btnOption2 = findViewById(R.id.premium_vip);
 
         if (option == 0) {
-            vip1TV.setTextColor(getContext().getResources().getColor(2131099849));
+            vip1TV.setTextColor(getContext().getResources().getColor(R.color.premium_text_off));
             // strike-through plus anti-alias
             vip1TV.getPaint().setFlags(17);
-            vip2TV.setTextColor(getContext().getResources().getColor(2131099849));
+            vip2TV.setTextColor(getContext().getResources().getColor(R.color.premium_text_off));
             vip2TV.getPaint().setFlags(17);
 
-            vip1Img.setImageResource(2131231197);
-            vip2Img.setImageResource(2131231197);
-            btnOption1.setCardBackgroundColor(getContext().getResources().getColor(2131099707));
-            btnOption2.setCardBackgroundColor(getContext().getResources().getColor(2131099680));
+            vip1Img.setImageResource(R.drawable.ic_option_off);
+            vip2Img.setImageResource(R.drawable.ic_option_off);
+            btnOption1.setCardBackgroundColor(getContext().getResources().getColor(R.color.premium_card_selected));
+            btnOption2.setCardBackgroundColor(getContext().getResources().getColor(R.color.premium_card));
         } else {
-            vip1TV.setTextColor(getContext().getResources().getColor(2131100008));
+            vip1TV.setTextColor(getContext().getResources().getColor(R.color.premium_text));
             vip1TV.getPaint().setFlags(0);
-            vip2TV.setTextColor(getContext().getResources().getColor(2131100008));
+            vip2TV.setTextColor(getContext().getResources().getColor(R.color.premium_text));
             vip2TV.getPaint().setFlags(0);
 
-            vip1Img.setImageResource(2131231199);
-            vip2Img.setImageResource(2131231199);
-            btnOption1.setCardBackgroundColor(getContext().getResources().getColor(2131099680));
-            btnOption2.setCardBackgroundColor(getContext().getResources().getColor(2131099707));
+            vip1Img.setImageResource(R.drawable.ic_option_on);
+            vip2Img.setImageResource(R.drawable.ic_option_on);
+            btnOption1.setCardBackgroundColor(getContext().getResources().getColor(R.color.premium_card));
+            btnOption2.setCardBackgroundColor(getContext().getResources().getColor(R.color.premium_card_selected));
         }
 
         selectedOption = option;
@@ -513,10 +514,10 @@ public final class PremiumDialog extends Dialog {
 
                 if (timeLeft > 0L) {
                     if (countdown != null) {
-                        countdown.setText(getContext().getString(2131887060, formatDuration(timeLeft)));
+                        countdown.setText(getContext().getString(R.string.promo_countdown, formatDuration(timeLeft)));
                     }
                     if (mainTextView != null) {
-                        mainTextView.setText(Html.fromHtml(getContext().getString(2131886745, formatDuration(timeLeft))));
+                        mainTextView.setText(Html.fromHtml(getContext().getString(R.string.promo_countdown_main, formatDuration(timeLeft))));
                     }
                     handler.postDelayed(this, 1000L);
                 } else if (repeat) {
@@ -524,10 +525,10 @@ public final class PremiumDialog extends Dialog {
                     handler.postDelayed(this, 1000L);
                 } else {
                     if (countdown != null) {
-                        countdown.setText(2131887065);
+                        countdown.setText(R.string.promo_price_note);
                     }
                     if (mainTextView != null) {
-                        mainTextView.setText(2131887065);
+                        mainTextView.setText(R.string.promo_price_note);
                     }
                 }
             }
@@ -582,7 +583,7 @@ public final class PremiumDialog extends Dialog {
                     PurchaseTracker.INSTANCE.send(activity, source, "Retry");
                     if (!handlePurchaseRetry(purchaseItem, retryCount)) {
                         updateVipState(purchaseItem, retryCount + 1, dialog);
-                        Toast.makeText(getContext(), getContext().getString(2131887103, Integer.valueOf(retryCount)),
+                        Toast.makeText(getContext(), getContext().getString(R.string.vip_update_retry, Integer.valueOf(retryCount)),
                                 Toast.LENGTH_LONG).show();
                     } else {
                         if (dialog != null) {
@@ -620,19 +621,19 @@ public final class PremiumDialog extends Dialog {
             return;
         }
         Dialog d = new Dialog(activity, indi.shinado.piping.pipes.R.style.MGDialog);
-        d.setContentView(2131558506);
+        d.setContentView(R.layout.dialog_promotion);
         d.setOnCancelListener(dialog -> dismiss());
         d.show();
-        TextView introduction = d.findViewById(2131362543);
+        TextView introduction = d.findViewById(R.id.introduction);
         if (introduction != null) {
-            introduction.setText(Html.fromHtml(getContext().getString(2131887062,
+            introduction.setText(Html.fromHtml(getContext().getString(R.string.promotion_introduction,
                     promoTheme.price, lastChanceTheme.price)));
         }
-        View loginButton = d.findViewById(2131361980);
-        View buyButton = d.findViewById(2131361978);
+        View loginButton = d.findViewById(R.id.btn_login);
+        View buyButton = d.findViewById(R.id.btn_buy);
         Function0<Unit> purchase = () -> {
             Dialog progressDialog = ProgressDialogHelper.Companion.show(activity,
-                    getContext().getString(2131887078), getContext().getString(2131886951));
+                    getContext().getString(R.string.purchase_progress_title), getContext().getString(R.string.purchase_progress_message));
             if (!billingManager.startPurchase(lastChanceTheme.sku, new PurchaseItemCallback() {
                 @Override
                 public void onPurchaseCancelled(PurchaseItem purchaseItem, int code) {
@@ -695,7 +696,7 @@ public final class PremiumDialog extends Dialog {
     private final void showVipDialog() {
         PurchaseTracker.INSTANCE.send(activity, source, "displayVIPDialog");
         Dialog dialog = new Dialog(getContext(), indi.shinado.piping.pipes.R.style.MGDialog);
-        dialog.setContentView(2131558460);
+        dialog.setContentView(R.layout.dialog_vip);
         dialog.show();
         PurchaseHelper.Companion.setupVipDialog(dialog);
         dismiss();
@@ -776,7 +777,7 @@ public final class PremiumDialog extends Dialog {
     @Subscribe
     public final void onUserLoggedIn(UserLoginEvent event) {
         if (event.user != null) {
-            findViewById(2131361980).setVisibility(View.GONE);
+            findViewById(R.id.btn_login).setVisibility(View.GONE);
 
             UserInfo loggedInUser = event.user;
             state = !loggedInUser.isPremium && !loggedInUser.isVIPPremium ? PurchaseActions.LOGGED_IN

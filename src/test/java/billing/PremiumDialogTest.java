@@ -46,8 +46,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PremiumDialogTest {
     private static final String ORDER_ID = "GPA.1234-5678-9012-34567";
-    private static final int SINGLE = 2131362500, VIP = 2131362499, PRICE = 2131362544, PROMO = 2131362546;
-    private static final int TITLE = 2131362496, SUBTITLE = 2131362495, FREE = 2131361969, PURCHASE = 2131361976;
+    private static final int SINGLE = R.id.premium_single, VIP = R.id.premium_vip, PRICE = R.id.option_price, PROMO = R.id.option_promo;
+    private static final int TITLE = R.id.premium_title, SUBTITLE = R.id.premium_subtitle, FREE = R.id.btn_free_option, PURCHASE = R.id.btn_purchase;
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final List<PurchaseActions> states = new ArrayList<>();
 
@@ -90,9 +90,9 @@ public class PremiumDialogTest {
     public void launcherShowsBothOptionsWithTheQueriedPrices() {
         PremiumDialog dialog = open("features");
         assertTrue(dialog.isShowing());
-        assertEquals(string(2131887285), text(dialog.findViewById(SINGLE), 2131362547));
+        assertEquals(string(R.string.option_single_name), text(dialog.findViewById(SINGLE), R.id.option_name));
         assertEquals("$1.99", text(dialog.findViewById(SINGLE), PRICE));
-        assertEquals(string(2131887286), text(dialog.findViewById(VIP), 2131362547));
+        assertEquals(string(R.string.option_vip_name), text(dialog.findViewById(VIP), R.id.option_name));
         assertEquals("$4.99", text(dialog.findViewById(VIP), PRICE));
         assertEquals(1, dialog.getSelectedOption());
         dialog.findViewById(SINGLE).performClick();
@@ -102,25 +102,25 @@ public class PremiumDialogTest {
     @Test
     public void titleSubtitleAndFreeButtonBySource() {
         PremiumDialog theme = open("applyTheme");
-        assertEquals(string(2131887183), text(theme, SUBTITLE));
-        assertEquals(string(2131886201), text(theme, FREE));
+        assertEquals(string(R.string.premium_subtitle_theme), text(theme, SUBTITLE));
+        assertEquals(string(R.string.free_option_theme), text(theme, FREE));
         theme.findViewById(FREE).performClick();
         assertFalse(theme.isShowing());
         assertEquals(List.of(PurchaseActions.NONE), states);
 
         PremiumDialog videos = open("tooManyVideos");
-        assertEquals(string(2131887195), text(videos, TITLE));
-        assertEquals(string(2131887332), text(videos, SUBTITLE));
+        assertEquals(string(R.string.premium_title_videos), text(videos, TITLE));
+        assertEquals(string(R.string.premium_subtitle_videos), text(videos, SUBTITLE));
         assertEquals(View.GONE, videos.findViewById(FREE).getVisibility());
 
         PremiumDialog ads = open("Ads");
-        assertEquals(string(2131887289), text(ads, TITLE));
-        assertEquals(string(2131887098), text(ads, SUBTITLE));
+        assertEquals(string(R.string.premium_title_ads), text(ads, TITLE));
+        assertEquals(string(R.string.premium_subtitle_ads), text(ads, SUBTITLE));
 
         PremiumDialog config = open("config");
         assertEquals(View.GONE, config.findViewById(SUBTITLE).getVisibility());
         assertEquals(View.VISIBLE, config.findViewById(FREE).getVisibility());
-        assertEquals(string(2131886470), text(config, FREE));
+        assertEquals(string(R.string.free_option_points), text(config, FREE));
     }
 
     @Test
@@ -128,7 +128,7 @@ public class PremiumDialogTest {
         System.setProperty("has_new_version", "true");
         try {
             PremiumDialog dialog = open("features");
-            assertEquals(string(2131887398), text(dialog.findViewById(SINGLE), PRICE));
+            assertEquals(string(R.string.update_to_buy), text(dialog.findViewById(SINGLE), PRICE));
             dialog.findViewById(SINGLE).performClick();
             assertEquals(1, dialog.getSelectedOption());
         } finally {
@@ -147,9 +147,9 @@ public class PremiumDialogTest {
         assertTrue(savedRecord("Purchases", "sku=theme_single", "states=0", "version=1.0", "orderId=" + ORDER_ID));
         Dialog promotion = ShadowDialog.getLatestDialog();
         assertNotSame(dialog, promotion);
-        assertEquals(string(2131887062, "$2.99", "$9.99").replaceAll("<[^>]+>", ""), text(promotion, 2131362543));
-        assertEquals(View.VISIBLE, promotion.findViewById(2131361980).getVisibility());
-        assertEquals(View.GONE, promotion.findViewById(2131361978).getVisibility());
+        assertEquals(string(R.string.promotion_introduction, "$2.99", "$9.99").replaceAll("<[^>]+>", ""), text(promotion, R.id.introduction));
+        assertEquals(View.VISIBLE, promotion.findViewById(R.id.btn_login).getVisibility());
+        assertEquals(View.GONE, promotion.findViewById(R.id.btn_buy).getVisibility());
         promotion.cancel();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(PurchaseActions.PURCHASED_SINGLE), states);
@@ -159,8 +159,8 @@ public class PremiumDialogTest {
     public void singlePurchaseIsNotRememberedOnXiaomi() {
         ShadowBuild.setManufacturer("Xiaomi");
         PremiumDialog dialog = open("features");
-        assertEquals(View.GONE, dialog.findViewById(2131362512).getVisibility());
-        assertEquals(View.GONE, dialog.findViewById(2131362513).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.premium_store_note).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.premium_cancel_note).getVisibility());
         dialog.findViewById(SINGLE).performClick();
         BillingManager.succeedNextPurchase(ORDER_ID);
         dialog.findViewById(PURCHASE).performClick();
@@ -249,7 +249,7 @@ public class PremiumDialogTest {
         dialog.findViewById(PURCHASE).performClick();
         assertTrue(dialog.isShowing());
 
-        dialog.findViewById(2131361958).performClick();
+        dialog.findViewById(R.id.btn_maybe_later).performClick();
         assertEquals(List.of(PurchaseItem.CODE_CANCELLED, "confirm"), calls);
         assertEquals(List.of(PurchaseActions.PURCHASE_CANCELLED), states);
     }
@@ -275,7 +275,7 @@ public class PremiumDialogTest {
         single.findViewById(SINGLE).performClick();
         BillingManager.succeedNextPurchase(ORDER_ID);
         single.findViewById(PURCHASE).performClick();
-        ShadowDialog.getLatestDialog().findViewById(2131361978).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_buy).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(List.of(PurchaseActions.PURCHASED_SINGLE), states);
     }
@@ -297,13 +297,13 @@ public class PremiumDialogTest {
         PremiumDialog dialog = open("features");
         View vip = dialog.findViewById(VIP);
         assertEquals("$4.99", text(vip, PRICE));
-        assertEquals("$2.99", text(vip, 2131362545));
-        assertTrue(text(vip, PROMO).matches(Pattern.quote(string(2131887060, "01:02:")) + "[0-5]\\d"));
-        assertTrue(text(dialog, 2131362324).matches("(?s).*01:02:[0-5]\\d.*"));
+        assertEquals("$2.99", text(vip, R.id.option_original_price));
+        assertTrue(text(vip, PROMO).matches(Pattern.quote(string(R.string.promo_countdown, "01:02:")) + "[0-5]\\d"));
+        assertTrue(text(dialog, R.id.main_text).matches("(?s).*01:02:[0-5]\\d.*"));
 
         activity.getSharedPreferences("app", 0).edit().putLong("nextPromptTime", 1L).commit();
         View promoted = open("features").findViewById(VIP);
         assertEquals("$2.99", text(promoted, PRICE));
-        assertEquals(string(2131887065), text(promoted, PROMO));
+        assertEquals(string(R.string.promo_price_note), text(promoted, PROMO));
     }
 }

@@ -42,7 +42,7 @@ public final class MainActivity extends Activity implements AdvanceConsole {
         terminalView = terminalTab.createView(this, tabHost);
         noneConsoleView = noneConsoleTab.createView(this, tabHost);
         terminalTab.setColor(theme.getAccentColor());
-        ((TextView) terminalView.findViewById(2131362683)).setText(theme.getInitText());
+        ((TextView) terminalView.findViewById(R.id.terminalConsoleView)).setText(theme.getInitText());
         showTab(true);
         findViewById(R.id.switch_tab).setOnClickListener(v ->
                 (terminalShown ? terminalTab : noneConsoleTab).hide(() -> {
@@ -60,7 +60,7 @@ public final class MainActivity extends Activity implements AdvanceConsole {
         terminalShown = terminal;
         tabHost.removeAllViews();
         tabHost.addView(terminal ? terminalView : noneConsoleView);
-        terminalTab.applySelection(terminalView.findViewById(2131362739), terminal);
+        terminalTab.applySelection(terminalView.findViewById(R.id.tab_header), terminal);
     }
 
     @Override

@@ -33,21 +33,21 @@ public class MainActivityTest {
     @Test
     public void startsOnTheSelectedTerminalTabSwitchesTabsClosesOverlaysAndOpensTheOffer() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View header = activity.findViewById(2131362739);
+        View header = activity.findViewById(R.id.tab_header);
         int accent = new TerminalTheme(null, null, 0, 0, 0, 0, 0, null, null, 511, null).getAccentColor();
         assertEquals(accent, ((ColorDrawable) header.getBackground()).getColor());
-        assertEquals(Color.BLACK, ((TextView) activity.findViewById(2131362741)).getCurrentTextColor());
-        TextView console = activity.findViewById(2131362683);
+        assertEquals(Color.BLACK, ((TextView) activity.findViewById(R.id.tab_label)).getCurrentTextColor());
+        TextView console = activity.findViewById(R.id.terminalConsoleView);
         assertEquals(accent, console.getCurrentTextColor());
         assertTrue(console.getText().toString().startsWith("user www-data;"));
 
         activity.findViewById(R.id.switch_tab).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertNull(activity.findViewById(2131362739));
+        assertNull(activity.findViewById(R.id.tab_header));
         assertEquals(Color.TRANSPARENT, ((ColorDrawable) header.getBackground()).getColor());
         activity.findViewById(R.id.switch_tab).performClick();
         assertEquals(accent, ((ColorDrawable) header.getBackground()).getColor());
-        assertEquals(header, activity.findViewById(2131362739));
+        assertEquals(header, activity.findViewById(R.id.tab_header));
 
         View overlay = new View(activity);
         boolean[] closed = {false};

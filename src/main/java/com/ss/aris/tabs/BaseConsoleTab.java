@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ss.aris.R;
 import com.ss.arison.a3is.ConsoleTab;
 import com.ss.aris.open.console.impl.AdvanceConsole;
 import com.ss.aris.open.console.impl.ITab;
@@ -13,7 +14,7 @@ import com.ss.aris.open.pipes.entity.Pipe;
 import kotlin.Unit;
 
 /**
- * A tab laid out from getLayoutId(), whose console view goes into the container 2131361918.
+ * A tab laid out from getLayoutId(), whose console view goes into the container console_container.
  * The host calls applySelection on the tab's header as it gains or loses the selection.
  */
 public abstract class BaseConsoleTab implements ConsoleTab {
@@ -29,7 +30,7 @@ public abstract class BaseConsoleTab implements ConsoleTab {
     @Override
     public View createView(Context context, ViewGroup parent) {
         root = LayoutInflater.from(context).inflate(getLayoutId(), parent, false);
-        ViewGroup container = root.findViewById(2131361918);
+        ViewGroup container = root.findViewById(R.id.console_container);
         container.addView(createConsoleView(context, container));
         return root;
     }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ss.aris.R;
 import com.ss.arison.a3is.ConsoleTab;
 import com.ss.aris.open.console.impl.AdvanceConsole;
 import com.ss.aris.open.console.impl.ITab;
@@ -46,7 +47,7 @@ public final class NoneConsoleTab implements ConsoleTab {
     @Override
     public View createView(Context context, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(context, "context");
-        View view = LayoutInflater.from(context).inflate(2131558644, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.console_none, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(cont\u2026sole_none, parent, false)");
         return view;
     }

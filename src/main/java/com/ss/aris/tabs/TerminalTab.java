@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ss.aris.R;
 import com.ss.arison.views.BoundaryView;
 import com.ss.views.TerminalConsoleView;
 
@@ -25,10 +26,10 @@ public final class TerminalTab extends BaseConsoleTab {
         this.color = color;
         // Colors the tab's own views first, then the console. If createConsoleView has not run
         // yet, the consoleView null branch throws.
-        findView(2131362739).setBackgroundColor(color);
-        ((BoundaryView) findView(2131361943)).setBoundaryColor(color);
-        ((TextView) findView(2131362741)).setTextColor(Color.BLACK);
-        ((ImageView) findView(2131362740)).setColorFilter(Color.BLACK);
+        findView(R.id.tab_header).setBackgroundColor(color);
+        ((BoundaryView) findView(R.id.boundary)).setBoundaryColor(color);
+        ((TextView) findView(R.id.tab_label)).setTextColor(Color.BLACK);
+        ((ImageView) findView(R.id.tab_icon)).setColorFilter(Color.BLACK);
         TerminalConsoleView consoleView = this.consoleView;
         if (consoleView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consoleView");
@@ -57,7 +58,7 @@ public final class TerminalTab extends BaseConsoleTab {
             public Unit invoke() {
                 // Runs only after the console finishes hiding. It restores that view's alpha
                 // before handing control to the caller's callback.
-                findView(2131361918).setAlpha(1f);
+                findView(R.id.console_container).setAlpha(1f);
                 then.invoke();
                 return Unit.INSTANCE;
             }
@@ -71,8 +72,8 @@ public final class TerminalTab extends BaseConsoleTab {
     @Override
     public View createConsoleView(Context context, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(context, "context");
-        final View view = LayoutInflater.from(context).inflate(2131558642, parent, false);
-        View found = view.findViewById(2131362683);
+        final View view = LayoutInflater.from(context).inflate(R.layout.terminal_console, parent, false);
+        View found = view.findViewById(R.id.terminalConsoleView);
         Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.terminalConsoleView)");
         // consoleView is assigned only here, so setColor and hide depend on this method running
         // first.
@@ -83,7 +84,7 @@ public final class TerminalTab extends BaseConsoleTab {
 
     @Override
     public int getLayoutId() {
-        return 2131558643;
+        return R.layout.terminal_tab;
     }
 
     @Override
@@ -93,14 +94,14 @@ public final class TerminalTab extends BaseConsoleTab {
         // fill with the label and icon in color. The boundary gets color either way.
         if (selected) {
             view.setBackgroundColor(color);
-            ((TextView) view.findViewById(2131362741)).setTextColor(Color.BLACK);
-            ((ImageView) view.findViewById(2131362740)).setColorFilter(Color.BLACK);
+            ((TextView) view.findViewById(R.id.tab_label)).setTextColor(Color.BLACK);
+            ((ImageView) view.findViewById(R.id.tab_icon)).setColorFilter(Color.BLACK);
         } else {
-            ((TextView) view.findViewById(2131362741)).setTextColor(color);
-            ((ImageView) view.findViewById(2131362740)).setColorFilter(color);
+            ((TextView) view.findViewById(R.id.tab_label)).setTextColor(color);
+            ((ImageView) view.findViewById(R.id.tab_icon)).setColorFilter(color);
             view.setBackgroundColor(Color.TRANSPARENT);
         }
-        ((BoundaryView) view.findViewById(2131361943)).setBoundaryColor(color);
+        ((BoundaryView) view.findViewById(R.id.boundary)).setBoundaryColor(color);
     }
 
 }

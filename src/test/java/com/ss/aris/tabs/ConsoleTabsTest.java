@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ss.aris.R;
 import com.ss.aris.open.pipes.entity.Pipe;
 
 import java.time.Duration;
@@ -35,14 +36,14 @@ public class ConsoleTabsTest {
         TerminalTab tab = new TerminalTab();
         View view = tab.createView(activity, null);
         activity.setContentView(view);
-        View header = view.findViewById(2131362739);
-        TextView label = view.findViewById(2131362741);
+        View header = view.findViewById(R.id.tab_header);
+        TextView label = view.findViewById(R.id.tab_label);
 
         tab.setColor(Color.RED);
         assertEquals(Color.RED, ((ColorDrawable) header.getBackground()).getColor());
-        assertEquals(Color.RED, ((TextView) view.findViewById(2131362683)).getCurrentTextColor());
+        assertEquals(Color.RED, ((TextView) view.findViewById(R.id.terminalConsoleView)).getCurrentTextColor());
         Canvas canvas = new Canvas();
-        view.findViewById(2131361943).draw(canvas);
+        view.findViewById(R.id.boundary).draw(canvas);
         assertEquals(Color.RED, shadowOf(canvas).getLastDrawnRect().paint.getColor());
 
         tab.applySelection(header, false);
@@ -52,7 +53,7 @@ public class ConsoleTabsTest {
         assertEquals(Color.RED, ((ColorDrawable) header.getBackground()).getColor());
         assertEquals(Color.BLACK, label.getCurrentTextColor());
 
-        View container = view.findViewById(2131361918);
+        View container = view.findViewById(R.id.console_container);
         float[] alphaWhenCalled = {-1};
         tab.hide(() -> {
             alphaWhenCalled[0] = container.getAlpha();
