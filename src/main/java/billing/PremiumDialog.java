@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Handler;
 import android.text.Html;
@@ -371,7 +372,7 @@ public final class PremiumDialog extends Dialog {
         createAlertBuilder()
                 .setTitle(R.string.vip_update_failed_title)
                 .setMessage(R.string.vip_update_failed_message)
-                .setPositiveButton(R.string.mail_support, (d, which) -> {
+                .setPositiveButton(R.string.mail_support, (dialog, which) -> {
                     Intent i = new Intent(Intent.ACTION_SENDTO);
                     i.setType("text/plain");
                     i.putExtra(Intent.EXTRA_TEXT, "Error message: [max retry reached]");
@@ -382,7 +383,7 @@ public final class PremiumDialog extends Dialog {
                             Intent.createChooser(
                                     i,
                                     getContext().getString(R.string.mail_support)));
-                    d.dismiss();
+                    dialog.dismiss();
                 })
                 .show();
         return true;
@@ -401,22 +402,22 @@ public final class PremiumDialog extends Dialog {
         return hrs + ":" + mins + ":" + secs;
     }
 
-    private final void handlePurchaseUpdate(PurchaseItem c, Dialog d) {
-        if (!PurchaseHelper.Companion.isOrderIdValid(c.orderId)) {
+    private final void handlePurchaseUpdate(PurchaseItem purchaseItem, Dialog progressDialog) {
+        if (!PurchaseHelper.Companion.isOrderIdValid(purchaseItem.orderId)) {
             PurchaseTracker.INSTANCE.send(activity, source, "invalidOrderId");
-            savePurchaseRecord(c, PurchaseItem.ERROR_CODE_INVALID_ID, succeed -> Unit.INSTANCE);
+            savePurchaseRecord(purchaseItem, PurchaseItem.ERROR_CODE_INVALID_ID, succeed -> Unit.INSTANCE);
             state = PurchaseActions.PURCHASE_FAILED;
             if (callback != null) {
-                callback.onPurchasesUpdated(c);
+                callback.onPurchasesUpdated(purchaseItem);
             }
-            d.dismiss();
+            progressDialog.dismiss();
             createAlertBuilder()
                     .setTitle(R.string.invalid_order_title)
                     .setMessage(R.string.invalid_order_message)
-                    .setPositiveButton(R.string.mail_support, (di, which) -> {
+                    .setPositiveButton(R.string.mail_support, (dialog, which) -> {
                         Intent i = new Intent(Intent.ACTION_SENDTO);
                         i.setType("text/plain");
-                        i.putExtra(Intent.EXTRA_TEXT, "Aris Premium Invalid Order id: " + c.orderId);
+                        i.putExtra(Intent.EXTRA_TEXT, "Aris Premium Invalid Order id: " + purchaseItem.orderId);
                         i.putExtra(Intent.EXTRA_TITLE, "Aris Premium Invalid Order Id");
                         i.setData(Uri.parse("mailto:support@mail.example"));
                         i.putExtra(Intent.EXTRA_SUBJECT, "");
@@ -424,42 +425,42 @@ public final class PremiumDialog extends Dialog {
                                 Intent.createChooser(
                                         i,
                                         getContext().getString(R.string.mail_support)));
-                        di.dismiss();
+                        dialog.dismiss();
                     })
                     .show();
             return;
         }
 
-        String suffix = Objects.equals(c.skuId, ThemeUtils.Companion.getSingleTheme()) ? "Single"
+        String suffix = Objects.equals(purchaseItem.skuId, ThemeUtils.Companion.getSingleTheme()) ? "Single"
                 : "VIP";
 
         PurchaseTracker.INSTANCE.send(activity, source, "update" + suffix);
-        if (Objects.equals(c.skuId, ThemeUtils.Companion.getSingleTheme())) {
+        if (Objects.equals(purchaseItem.skuId, ThemeUtils.Companion.getSingleTheme())) {
 
             if (!ApplicationUtils.isDeviceMItem()) {
                 prefs.setSinglePurchased(true);
             }
 
-            savePurchaseRecord(c, PurchaseItem.CODE_SUCCEED, succeed -> Unit.INSTANCE);
-            d.dismiss();
+            savePurchaseRecord(purchaseItem, PurchaseItem.CODE_SUCCEED, succeed -> Unit.INSTANCE);
+            progressDialog.dismiss();
             state = PurchaseActions.PURCHASED_SINGLE;
             if (callback != null) {
-                callback.onPurchasesUpdated(c);
+                callback.onPurchasesUpdated(purchaseItem);
             }
             showPromotionDialog();
         } else {
             prefs.setVipPurchased(true);
             if (user == null) {
                 loginThen(() -> {
-                    savePurchaseRecord(c, PurchaseItem.CODE_SUCCEED, succeed -> {
-                        updateVipState(c, 0, d);
+                    savePurchaseRecord(purchaseItem, PurchaseItem.CODE_SUCCEED, succeed -> {
+                        updateVipState(purchaseItem, 0, progressDialog);
                         return Unit.INSTANCE;
                     });
                     return Unit.INSTANCE;
                 });
             } else {
-                savePurchaseRecord(c, PurchaseItem.CODE_SUCCEED, succeed -> {
-                    updateVipState(c, 0, d);
+                savePurchaseRecord(purchaseItem, PurchaseItem.CODE_SUCCEED, succeed -> {
+                    updateVipState(purchaseItem, 0, progressDialog);
                     return Unit.INSTANCE;
                 });
             }
@@ -481,10 +482,9 @@ public final class PremiumDialog extends Dialog {
 
         if (option == 0) {
             vip1TV.setTextColor(getContext().getResources().getColor(R.color.premium_text_off));
-            // strike-through plus anti-alias
-            vip1TV.getPaint().setFlags(17);
+            vip1TV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             vip2TV.setTextColor(getContext().getResources().getColor(R.color.premium_text_off));
-            vip2TV.getPaint().setFlags(17);
+            vip2TV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
             vip1Img.setImageResource(R.drawable.ic_option_off);
             vip2Img.setImageResource(R.drawable.ic_option_off);
@@ -554,8 +554,8 @@ public final class PremiumDialog extends Dialog {
         String original = prefs.getOriginal();
         purchaseRecord.put("original", original != null ? original : "");
 
-        String userInfo = user != null ? user.id : null;
-        log("update purchase: " + userInfo + ", " + purchaseItem.skuId);
+        String userId = user != null ? user.id : null;
+        log("update purchase: " + userId + ", " + purchaseItem.skuId);
         purchaseRecord.save(new ISucceedCallback() {
             @Override
             public void onSucceed(String msg) {
@@ -583,7 +583,7 @@ public final class PremiumDialog extends Dialog {
                     PurchaseTracker.INSTANCE.send(activity, source, "Retry");
                     if (!handlePurchaseRetry(purchaseItem, retryCount)) {
                         updateVipState(purchaseItem, retryCount + 1, dialog);
-                        Toast.makeText(getContext(), getContext().getString(R.string.vip_update_retry, Integer.valueOf(retryCount)),
+                        Toast.makeText(getContext(), getContext().getString(R.string.vip_update_retry, retryCount),
                                 Toast.LENGTH_LONG).show();
                     } else {
                         if (dialog != null) {
@@ -620,17 +620,17 @@ public final class PremiumDialog extends Dialog {
             dismiss();
             return;
         }
-        Dialog d = new Dialog(activity, indi.shinado.piping.pipes.R.style.MGDialog);
-        d.setContentView(R.layout.dialog_promotion);
-        d.setOnCancelListener(dialog -> dismiss());
-        d.show();
-        TextView introduction = d.findViewById(R.id.introduction);
+        Dialog promotionDialog = new Dialog(activity, indi.shinado.piping.pipes.R.style.MGDialog);
+        promotionDialog.setContentView(R.layout.dialog_promotion);
+        promotionDialog.setOnCancelListener(dialog -> dismiss());
+        promotionDialog.show();
+        TextView introduction = promotionDialog.findViewById(R.id.introduction);
         if (introduction != null) {
             introduction.setText(Html.fromHtml(getContext().getString(R.string.promotion_introduction,
                     promoTheme.price, lastChanceTheme.price)));
         }
-        View loginButton = d.findViewById(R.id.btn_login);
-        View buyButton = d.findViewById(R.id.btn_buy);
+        View loginButton = promotionDialog.findViewById(R.id.btn_login);
+        View buyButton = promotionDialog.findViewById(R.id.btn_buy);
         Function0<Unit> purchase = () -> {
             Dialog progressDialog = ProgressDialogHelper.Companion.show(activity,
                     getContext().getString(R.string.purchase_progress_title), getContext().getString(R.string.purchase_progress_message));
@@ -664,7 +664,7 @@ public final class PremiumDialog extends Dialog {
             loginButton.setOnClickListener(v -> {
                 PurchaseTracker.INSTANCE.send(activity, source, "loginPromotion");
                 loginThen(purchase);
-                d.dismiss();
+                promotionDialog.dismiss();
             });
         }
 
@@ -672,7 +672,7 @@ public final class PremiumDialog extends Dialog {
             buyButton.setOnClickListener(v -> {
                 PurchaseTracker.INSTANCE.send(activity, source, "purchasePromotion");
                 purchase.invoke();
-                d.dismiss();
+                promotionDialog.dismiss();
             });
         }
 
