@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import app.drawables.core.CoreDrawables;
 import app.drawables.editor.EditorDrawables;
 import app.ui.drawables.DrawableRes;
-import com.sothree.slidinguppanel.c.a_2;
+import com.sothree.slidinguppanel.SlidingUpPanelDrawables;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -18,7 +18,7 @@ public class ResourceTablesTest {
     @Test
     public void repeatedNamesHoldEqualValues() throws Exception {
         assertTrue(assertSharedNamesEqual(CoreDrawables.class, EditorDrawables.class) > 100);
-        assertEquals(12, assertSharedNamesEqual(a_2.class, DrawableRes.class));
+        assertEquals(12, assertSharedNamesEqual(SlidingUpPanelDrawables.class, DrawableRes.class));
     }
 
     @Test
@@ -28,8 +28,8 @@ public class ResourceTablesTest {
         assertEquals(2131230984, EditorDrawables.fastscroll_thumb_default);
         assertEquals(2131230985, EditorDrawables.fastscroll_thumb_pressed);
         assertEquals(2131230812, DrawableRes.abc_vector_test);
-        assertEquals(2131230813, a_2.above_shadow);
-        assertEquals(2131230910, a_2.below_shadow);
+        assertEquals(2131230813, SlidingUpPanelDrawables.above_shadow);
+        assertEquals(2131230910, SlidingUpPanelDrawables.below_shadow);
     }
 
     private static int assertSharedNamesEqual(Class<?> a, Class<?> b) throws Exception {

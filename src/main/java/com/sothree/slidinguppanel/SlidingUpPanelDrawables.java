@@ -1,9 +1,9 @@
-package com.sothree.slidinguppanel.c;
+package com.sothree.slidinguppanel;
 
 /**
  * Its notification ids hold the same values as those in DrawableRes.
  */
-public final class a_2 {
+public final class SlidingUpPanelDrawables {
 
   /**
    * above_shadow and below_shadow get their values in the static block, so callers read them from
